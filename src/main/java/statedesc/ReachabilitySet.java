@@ -83,7 +83,7 @@ public class ReachabilitySet implements StateDescriptor {
 
     /**
      * Decodes the code stored for index. With max {2,3}, code 6 gives target[1] = 6 mod 4 = 2 and
-     * target[0] = 6 mod 16 / 4 = 1.
+     * target[0] = 6 mod 12 / 4 = 1.
      */
     public int[] getState(int index, int[] target) {
 

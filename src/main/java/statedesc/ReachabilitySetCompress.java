@@ -3,6 +3,8 @@ package statedesc;
 import java.math.BigInteger;
 import java.util.TreeSet;
 
+import statedesc.StateDescriptor.ReachabilitySetException;
+
 /**
  * A generic reachability set of MinMax 0 to Max For each state present in
  * reachability set it stores the corrispondent index.
