@@ -64,8 +64,8 @@ public class ReachabilityGraphDescriptor implements StateDescriptor {
         for (int i = (min.length) - 1; i >= 0; i--) {
 
             ontheright *= (max[i] - min[i]) + 1;
-            // No min is added back, matching getMapState, which subtracts none.
-            target[i] = (tempindex % ontheright) / ontheleft;
+            // min is added back, as getMapState subtracts it.
+            target[i] = min[i] + (tempindex % ontheright) / ontheleft;
             ontheleft *= (max[i] - min[i]) + 1;
 
         }
@@ -82,8 +82,8 @@ public class ReachabilityGraphDescriptor implements StateDescriptor {
     }
 
     /**
-     * Raw values are encoded with radix max-min+1 per position. With max {1,2} and min 0, {1,2}
-     * gives 2 + 1*3 = 5.
+     * Values less min are encoded with radix max-min+1 per position. With max {1,2} and min 0,
+     * {1,2} gives 2 + 1*3 = 5.
      */
     public int getMapState(int[] state) {
 
@@ -91,7 +91,7 @@ public class ReachabilityGraphDescriptor implements StateDescriptor {
         int ontheright = 1;
         for (int i = (min.length) - 1; i >= 0; i--) {
 
-            indexstate += state[i] * ontheright;
+            indexstate += (state[i] - min[i]) * ontheright;
             ontheright *= (max[i] - min[i]) + 1;
 
         }

@@ -77,7 +77,7 @@ public class ReachabilitySetDescriptorCompress implements StateDescriptor {
 
             ontheright *= (max[i] - min[i]) + 1;
             // The cast back to int is exact only while each component fits in int.
-            target[i] = (int) ((tempindex % ontheright) / ontheleft);
+            target[i] = min[i] + (int) ((tempindex % ontheright) / ontheleft);
             ontheleft *= (max[i] - min[i]) + 1;
 
         }
@@ -94,8 +94,8 @@ public class ReachabilitySetDescriptorCompress implements StateDescriptor {
     }
 
     /**
-     * Multiplying by a long promotes state[i] to long. With max {9,9}, {3,7} gives 7 + 3*10 = 37.
-     * Codes past Long.MAX_VALUE wrap silently.
+     * Multiplying by a long promotes state[i] - min[i] to long. With max {9,9}, {3,7} gives
+     * 7 + 3*10 = 37. Codes past Long.MAX_VALUE wrap silently.
      */
     public long getMapState(int[] state) {
 
@@ -103,7 +103,7 @@ public class ReachabilitySetDescriptorCompress implements StateDescriptor {
         long ontheright = 1L;
         for (int i = (min.length) - 1; i >= 0; i--) {
 
-            indexstate += state[i] * ontheright;
+            indexstate += (state[i] - min[i]) * ontheright;
             ontheright *= (long) (max[i] - min[i]) + 1L;
 
         }

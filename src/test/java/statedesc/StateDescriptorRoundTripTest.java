@@ -77,12 +77,16 @@ public class StateDescriptorRoundTripTest {
         assertTrue(d.getMapState(last) > Integer.MAX_VALUE);
         assertRoundTrip(d, new int[]{0, 0, 1}, last);
         assertRoundTrip(new ReachabilitySetDescriptorCompress(new int[3], max, 10), last);
+        assertRoundTrip(new ReachabilitySetDescriptorCompress(new int[]{1, 2}, new int[]{2, 4}, 6),
+                new int[]{2, 2}, new int[]{1, 4});
     }
 
     @Test
     public void reachabilityGraphDescriptorRoundTrip() throws Exception {
         assertRoundTrip(new ReachabilityGraphDescriptor(2, new int[2], new int[]{1, 2}, 6),
                 new int[]{1, 2}, new int[]{0, 0}, new int[]{0, 2}, new int[]{1, 0});
+        assertRoundTrip(new ReachabilityGraphDescriptor(2, new int[]{1, 2}, new int[]{2, 4}, 6),
+                new int[]{2, 2}, new int[]{1, 4});
     }
 
     @Test
