@@ -113,7 +113,7 @@ public class MinMaxDescriptor implements StateDescriptor {
 
             ontheright *= (max[i] - min[i]) + 1;
             target[i] = (index % ontheright) / ontheleft;
-            target[i] = ((double) min[i] + target[i]) / (double) levels;
+            target[i] = (min[i] + target[i]) / levels;
             ontheleft *= (max[i] - min[i]) + 1;
 
         }
