@@ -86,11 +86,10 @@ public class ReachabilitySetCompress {
 
         BigInteger ontheright = BigInteger.ONE;
         BigInteger ontheleft = BigInteger.ONE;
-        BigInteger tempindex = iter;
         for (int i = (statelength) - 1; i >= 0; i--) {
 
             ontheright = ontheright.multiply(max[i].add(BigInteger.ONE));
-            target[i] = (tempindex.mod(ontheright).divide(ontheleft)).intValue();
+            target[i] = (iter.mod(ontheright).divide(ontheleft)).intValue();
             ontheleft = ontheleft.multiply(max[i].add(BigInteger.ONE));
 
         }
