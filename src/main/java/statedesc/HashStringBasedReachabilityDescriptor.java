@@ -52,10 +52,8 @@ public class HashStringBasedReachabilityDescriptor implements StateDescriptor {
      */
     public int getIndexState(int[] state) {
         String temp = "";
-        char[] temp2 = null;
         for (int i = 0; i < state.length - 1; i++) {
-            temp2 = Character.toChars(state[i]);
-            temp = temp + String.copyValueOf(temp2) + "!@";
+            temp = temp + String.copyValueOf(Character.toChars(state[i])) + "!@";
         }
         temp = temp + String.copyValueOf(Character.toChars(state[state.length - 1]));
         return (key.get(temp));
@@ -83,10 +81,8 @@ public class HashStringBasedReachabilityDescriptor implements StateDescriptor {
     public int AddState(int[] state) throws ReachabilitySetException {
 
         String temp = "";
-        char[] temp2 = null;
         for (int i = 0; i < state.length - 1; i++) {
-            temp2 = Character.toChars(state[i]);
-            temp = temp + String.copyValueOf(temp2) + "!@";
+            temp = temp + String.copyValueOf(Character.toChars(state[i])) + "!@";
         }
         temp = temp + String.copyValueOf(Character.toChars(state[state.length - 1]));
         // The new index is object.size() taken before object grows, so indices run 0, 1, 2. Adding
@@ -100,10 +96,8 @@ public class HashStringBasedReachabilityDescriptor implements StateDescriptor {
     public boolean ContainsState(int[] state) {
 
         String temp = "";
-        char[] temp2 = null;
         for (int i = 0; i < state.length - 1; i++) {
-            temp2 = Character.toChars(state[i]);
-            temp = temp + String.copyValueOf(temp2) + "!@";
+            temp = temp + String.copyValueOf(Character.toChars(state[i])) + "!@";
         }
         temp = temp + String.copyValueOf(Character.toChars(state[state.length - 1]));
         return (key.containsKey(temp));
